@@ -30,7 +30,7 @@ public class CodeItem {
 		try {
 		i.setType(Material.valueOf(type));
 		}catch(Exception e) {
-			newMethodException("setType", "There is no type '"+type+"'!");
+			newMethodException("setType", "There is no type '"+type+"'!").printStackTrace();
 		}
 	}
 	
@@ -39,17 +39,17 @@ public class CodeItem {
 			System.out.println(amount);
 		i.setAmount(Integer.valueOf(amount));
 		}catch(Exception e) {
-			newMethodException("setType", "Argument must be a numeric type!");
+			newMethodException("setAmount", "Argument must be a numeric type!").printStackTrace();
 		}
 	}
 	
 	/**
-	 * Counts up and wraps back to 1 once the new amount would reach the max stack size. With max
-	 * 64, amount 62 becomes 63, and 63 becomes 1.
+	 * Counts up to the max stack size and wraps back to 1 only past it. With max 64, amount 63
+	 * becomes 64, and 64 becomes 1.
 	 */
 	public void incrementAmount() {
 		int am=i.getAmount()+1;
-		if(am>=i.getMaxStackSize()) {
+		if(am>i.getMaxStackSize()) {
 			am=1;
 		}
 		i.setAmount(am);
