@@ -50,8 +50,8 @@ public class Bukkit {
 			Inventory inv = p.getOpenInventory();
 			InventoryClickEvent e = new InventoryClickEvent(p, inv, slot);
 			manager.callEvent(e);
-			ItemStack item = inv.getItem(slot);
-			if (!e.isCancelled()) {
+			ItemStack item = e.getCurrentItem();
+			if (!e.isCancelled() && item != null) {
 				// As a real click, the item leaves the slot.
 				inv.setItem(slot, null);
 			}

@@ -26,12 +26,18 @@ public class InventoryClickEvent {
 		return inv;
 	}
 
+	/** The slot in the clicked inventory: past the GUI's slots come the player's own. */
 	public int getSlot() {
+		return slot < inv.getSize() ? slot : slot - inv.getSize();
+	}
+
+	public int getRawSlot() {
 		return slot;
 	}
 
+	/** The stand-in holds no items of the player's own. */
 	public ItemStack getCurrentItem() {
-		return inv.getItem(slot);
+		return slot < inv.getSize() ? inv.getItem(slot) : null;
 	}
 
 	public boolean isCancelled() {

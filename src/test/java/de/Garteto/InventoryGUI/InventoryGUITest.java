@@ -88,6 +88,7 @@ public class InventoryGUITest {
 				"alex: message second\n");
 		assertEquals(1, count(run("bob click 0"), "message first"));
 		assertTrue(run("alex click 1").startsWith("alex: click 1 takes ENDER_PEARL"));
+		assertEquals(0, count(run("alex click 18"), "message"));
 		run("alex close");
 		Player alex = Bukkit.run("alex /gui test");
 		Bukkit.getPluginManager().callEvent(new InventoryClickEvent(alex, Bukkit.createInventory(null, 9, "x"), 0));

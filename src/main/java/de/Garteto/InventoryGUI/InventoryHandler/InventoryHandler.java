@@ -54,7 +54,7 @@ public class InventoryHandler implements Listener {
 		if (!equalsInventory(e.getInventory())) {
 			return;
 		}
-		JsonSlot s = getSlot(e.getSlot());
+		JsonSlot s = getSlot(e.getRawSlot());
 		if (s == null) {
 			return;
 		}
