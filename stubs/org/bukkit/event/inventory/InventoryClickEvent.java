@@ -26,11 +26,7 @@ public class InventoryClickEvent {
 		return inv;
 	}
 
-	/** The slot in the clicked inventory: past the GUI's slots come the player's own. */
-	public int getSlot() {
-		return slot < inv.getSize() ? slot : slot - inv.getSize();
-	}
-
+	/** The slot in the view: past the GUI's slots come the player's own. */
 	public int getRawSlot() {
 		return slot;
 	}
