@@ -42,15 +42,15 @@ public class CodeAllPlayers {
 	 * 1.
 	 */
 	public void playEffect(String eff) {
-		Effect s;
+		Effect effect;
 		try {
-		s=Effect.valueOf(eff);
+		effect=Effect.valueOf(eff);
 		}catch(Exception e) {
 			newMethodException("playEffect", "There is no effect called '"+eff+"'!").printStackTrace();
 			return;
 		}
 		for(Player p : Bukkit.getOnlinePlayers()) {
-			p.playEffect(p.getLocation(), s, 1);
+			p.playEffect(p.getLocation(), effect, 1);
 		}
 	}
 	
